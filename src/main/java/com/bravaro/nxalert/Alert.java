@@ -38,26 +38,32 @@ public class Alert extends Canvas {
 	// Notifies the listener and restores the previously shown screen.
 	static class AutoGobackTimerTask extends TimerTask {
 		final Alert alert;
-		AutoGobackTimerTask(Alert alert) {
+		final Timer timer;
+		AutoGobackTimerTask(Alert alert, Timer timer) {
 			this.alert = alert;
+			this.timer = timer;
 		}
 
 		public void run() {
 			this.alert.listener.handleReturn();
 			Display.getDisplay(this.alert.midlet).setCurrent(this.alert.gobackView);
 			this.alert.repaint();
+			this.timer.cancel();
 		}
 	}
 
 	public void show() {
 		// The screen shown before this alert is saved so the timer can put it back; calling show
-		// again while the alert is up saves the alert itself.
-		this.gobackView = Display.getDisplay(this.midlet).getCurrent();
+		// again while the alert is up keeps the screen saved before.
+		if (Display.getDisplay(this.midlet).getCurrent() != this) {
+			this.gobackView = Display.getDisplay(this.midlet).getCurrent();
+		}
 		Display.getDisplay(this.midlet).setCurrent(this);
 		repaint();
 		serviceRepaints();
-		// Each call starts a new Timer thread that fires once after 3000 ms and is never
-		// cancelled.
-		new Timer().schedule(new AutoGobackTimerTask(this), 3000L);
+		// Each call starts a new Timer thread that fires once after 3000 ms and is then
+		// cancelled by its task.
+		Timer timer = new Timer();
+		timer.schedule(new AutoGobackTimerTask(this, timer), 3000L);
 	}
 }
