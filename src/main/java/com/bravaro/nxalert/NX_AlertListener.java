@@ -3,6 +3,6 @@ package com.bravaro.nxalert;
 /**
  * Its handleReturn runs on the timer thread, before the earlier screen comes back.
  */
-public abstract interface NX_AlertListener {
+public interface NX_AlertListener {
 	public abstract void handleReturn();
 }
